@@ -77,9 +77,11 @@ public class NativeADUtils {
                     @Override
                     public void success() {
                         Log.e("TAGG", "success: TTAdSdk.init");
-                        // The first reward video load waits for a successful init; if init fails
-                        // nothing is loaded and showVideoAD reports that no video is available.
+                        // The first reward video and interstitial loads wait for a successful init;
+                        // if init fails nothing is loaded and showVideoAD reports that no video is
+                        // available.
                         loadVideoAD();
+                        loadInterstitialAD();
                     }
 
                     @Override
@@ -205,8 +207,8 @@ public class NativeADUtils {
 
 
 	/**
-	 * Only this method and its own onAdClose call it, so no interstitial loads until it is first
-	 * called.
+	 * First called from the init callback beside loadVideoAD, then again from its own onAdClose, so
+	 * the next interstitial loads after every close.
 	 */
 	private static void loadInterstitialAD(){
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(app);
