@@ -1,10 +1,13 @@
 // Stand-in for the Pangle ad SDK's ad manager: each load delivers a new ad, through the load
-// callback and then the cached callback.
+// callback and then the cached callback, unless a test has set failingLoads.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
 
 public class TTAdManager {
+
+    /** How many of the next loads fail as they do without a network; only a test sets it. */
+    public static int failingLoads;
 
     /** There are no runtime permissions for the stand-in to ask for. */
     public void requestPermissionIfNecessary(Context context) {
@@ -14,6 +17,10 @@ public class TTAdManager {
         return new TTAdNative() {
             @Override
             public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
+                if (failsNow()) {
+                    TTAdSdk.post(() -> listener.onError(-1, "network error"));
+                    return;
+                }
                 TTRewardVideoAd ad = new TTRewardVideoAd(slot.codeId);
                 TTAdSdk.post(() -> {
                     listener.onRewardVideoAdLoad(ad);
@@ -23,6 +30,10 @@ public class TTAdManager {
 
             @Override
             public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener listener) {
+                if (failsNow()) {
+                    TTAdSdk.post(() -> listener.onError(-1, "network error"));
+                    return;
+                }
                 TTFullScreenVideoAd ad = new TTFullScreenVideoAd(slot.codeId);
                 TTAdSdk.post(() -> {
                     listener.onFullScreenVideoAdLoad(ad);
@@ -30,5 +41,13 @@ public class TTAdManager {
                 });
             }
         };
+    }
+
+    private static boolean failsNow() {
+        if (failingLoads == 0) {
+            return false;
+        }
+        failingLoads--;
+        return true;
     }
 }

@@ -2,6 +2,8 @@ package com.xo.libs;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.WindowManager;
@@ -20,12 +22,13 @@ import com.cocos.lib.CocosJavascriptJavaBridge;
 
 /**
  * Static wrapper around the Pangle SDK; order is initContext, then initAD, after which the reward
- * video loads itself and reloads after every close.
+ * video loads itself and reloads after every close, and a failed load is tried again after a pause.
  */
 public class NativeADUtils {
     private static final String appID = "YOUR_PANGLE_APP_ID";
     private static final String rewardVideoID = "YOUR_AD_CODE_ID";
     private static final String interstitialID = "YOUR_AD_CODE_ID";
+    private static final long loadRetryDelayMillis = 30 * 1000;
 
     private static AppActivity app;
     private static TTRewardVideoAd mttRewardVideoAd;
@@ -115,6 +118,7 @@ public class NativeADUtils {
                     public void onError(int code, String message) {
                         Log.e("TAGG","穿山甲onError");
                         Log.e("TAGG",code +"  " + message);
+                        new Handler(Looper.getMainLooper()).postDelayed(NativeADUtils::loadVideoAD, loadRetryDelayMillis);
                     }
 
                     @Override
@@ -208,7 +212,7 @@ public class NativeADUtils {
 
 	/**
 	 * First called from the init callback beside loadVideoAD, then again from its own onAdClose, so
-	 * the next interstitial loads after every close.
+	 * the next interstitial loads after every close; a failed load is tried again after a pause.
 	 */
 	private static void loadInterstitialAD(){
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(app);
@@ -225,6 +229,7 @@ public class NativeADUtils {
                         mttFullScreenVideoAd = null;
                         Log.e("TAGG","穿山甲onError");
                         Log.e("TAGG",code +"  " + message);
+                        new Handler(Looper.getMainLooper()).postDelayed(NativeADUtils::loadInterstitialAD, loadRetryDelayMillis);
                     }
 
                     @Override

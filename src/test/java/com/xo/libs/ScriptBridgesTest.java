@@ -7,6 +7,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Looper;
 
+import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.cocos.game.AppActivity;
 import com.cocos.lib.CocosJavascriptJavaBridge;
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -87,6 +89,25 @@ public class ScriptBridgesTest {
         NativeADUtils.showInterstitialAD();
         assertEquals(2, shows("show full-screen video"));
         assertEquals(List.of(), logs(CocosJavascriptJavaBridge.TAG));
+    }
+
+    @Test
+    public void adsThatFailToLoadAreLoadedAgainAfterAPause() {
+        TTAdManager.failingLoads = 2;
+        NativeADUtils.showVideoAD();
+        NativeADUtils.showInterstitialAD();
+        idle();
+        NativeADUtils.showVideoAD();
+        NativeADUtils.showInterstitialAD();
+        assertEquals(1, shows("show reward video"));
+        assertEquals(1, shows("show full-screen video"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        NativeADUtils.showVideoAD();
+        NativeADUtils.showInterstitialAD();
+        idle();
+        assertEquals(2, shows("show reward video"));
+        assertEquals(2, shows("show full-screen video"));
     }
 
     private static void idle() {
