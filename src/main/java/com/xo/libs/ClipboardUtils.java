@@ -27,9 +27,9 @@ public class ClipboardUtils {
         // The clipboard is touched on the UI thread, then the script callback is posted back to
         // the game thread because the bridge is evaluated there.
         _app.runOnUiThread(() -> {
-            ClipboardManager clibboard = (ClipboardManager) _app.getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipboardManager clipboard = (ClipboardManager) _app.getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("kk", str);
-            clibboard.setPrimaryClip(clip);
+            clipboard.setPrimaryClip(clip);
             CocosHelper.runOnGameThread(() ->{
                 // The callback always reports true; nothing here reports a failed copy to script.
                 CocosJavascriptJavaBridge.evalString("window.ClipboardUtils.onCopyOver(true)");
