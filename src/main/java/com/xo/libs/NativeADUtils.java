@@ -60,7 +60,6 @@ public class NativeADUtils {
         int mWindowWidth = displayMetrics.widthPixels;
         int mWindowHeight = displayMetrics.heightPixels;
         float mDensity = displayMetrics.density;
-        int mDensityDpi = displayMetrics.densityDpi;
         // Pixels become dp, e.g. 1080 px at density 3.0 gives 360.
         mScreenWidth = (int) (mWindowWidth / mDensity);
         mScreenHeight = (int) (mWindowHeight / mDensity);
