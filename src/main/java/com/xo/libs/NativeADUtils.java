@@ -302,7 +302,7 @@ public class NativeADUtils {
             });
 
         }else {
-            callNativeFunction("window.xo.adUtils.noVideoToShow()");
+            callScriptFunction("window.xo.adUtils.noVideoToShow()");
         }
     }
 
@@ -329,21 +329,21 @@ public class NativeADUtils {
      */
     private static void onVideoADCached(){
         if(rewardVideoIsLoaded){
-            callNativeFunction("window.xo.adUtils.setVideoLoaded(true)");
+            callScriptFunction("window.xo.adUtils.setVideoLoaded(true)");
         }else {
-            callNativeFunction("window.xo.adUtils.setVideoLoaded(false)");
+            callScriptFunction("window.xo.adUtils.setVideoLoaded(false)");
         }
     }
 
     private static void videoHasPlayed(){
-        callNativeFunction("window.xo.adUtils.showVideoCallBack()");
+        callScriptFunction("window.xo.adUtils.showVideoCallBack()");
     }
 
     /**
      * Script strings must be evaluated on the game thread, so SDK callbacks from other threads
      * post through here.
      */
-    private static void callNativeFunction(final String func){
+    private static void callScriptFunction(final String func){
         CocosHelper.runOnGameThread(new Runnable() {
             @Override
             public void run() {
